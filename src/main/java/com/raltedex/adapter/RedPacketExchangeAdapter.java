@@ -1,0 +1,124 @@
+package com.raltedex.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.adapter.SDBaseAdapter;
+import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.library.utils.SDToast;
+import com.raltedex.library.utils.SDViewBinder;
+import com.raltedex.library.utils.ViewHolder;
+import com.raltedex.model.ItemUcVoucherExchangeModel;
+import com.raltedex.model.RequestModel;
+import com.raltedex.model.act.BaseActModel;
+import com.raltedex.utils.SDInterfaceUtil;
+import com.norvirel.R;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.List;
+
+/**
+ * Vouchers that can be exchanged for points, using the same row layout as the rate coupon exchange
+ * list.
+ */
+public class RedPacketExchangeAdapter extends
+		SDBaseAdapter<ItemUcVoucherExchangeModel> {
+
+	public RedPacketExchangeAdapter(List<ItemUcVoucherExchangeModel> listModel,
+			Activity activity) {
+		super(listModel, activity);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		final ItemUcVoucherExchangeModel model = getItem(position);
+		if (convertView == null) {
+			convertView = mActivity.getLayoutInflater().inflate(
+					R.layout.item_redpacket_exchange_list, null);
+		}
+		
+		TextView tv_name = (TextView) ViewHolder.get(convertView,
+				R.id.tv_name);
+		TextView tv_money = (TextView) ViewHolder
+				.get(convertView, R.id.tv_money);
+		TextView tv_exchange_score = (TextView) ViewHolder.get(convertView,
+				R.id.tv_exchange_score);
+		Button btn_exchange = (Button) ViewHolder
+				.get(convertView, R.id.btn_exchange);
+		
+		if (model != null) {
+			SDViewBinder.setTextView(tv_name, model.getName());
+			SDViewBinder.setTextView(tv_money, model.getMoney());
+			SDViewBinder.setTextView(tv_exchange_score, model.getExchange_score()+"积分");
+			
+			// Set again on every bind with a non-null item, so a recycled row's button exchanges
+			// the item it now shows.
+			btn_exchange.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View v) {
+					requestData(model.getId());
+				}
+			});
+		}
+		
+		return convertView;
+	}
+	
+	/**
+	 * Sends the exchange for id. Any non-null result toasts the server's show_err; only
+	 * response_code 1 finishes the activity with RESULT_OK.
+	 */
+	private void requestData(String id){
+		RequestModel model = new RequestModel();
+		model.putUser();
+		model.putAct("uc_interestrate_do_exchange");
+		model.put("id", id);
+		RequestCallBack<String> handler = new RequestCallBack<String>(){
+			@Override
+			public void onStart() {
+				SDDialogManager.showProgressDialog("请稍候");
+			}
+			
+			@Override
+			public void onFailure(HttpException error, String msg) {
+			}
+			
+			@Override
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				BaseActModel actModel = JSON.parseObject(responseInfo.result,
+						BaseActModel.class);
+				if (!SDInterfaceUtil.isActModelNull(actModel)) {
+					SDToast.showToast(actModel.getShow_err());				
+					switch (actModel.getResponse_code()) {
+					case 1:
+						mActivity.setResult(Activity.RESULT_OK);
+						mActivity.finish();
+						
+						break;
+					default:
+						break;
+					}
+
+				}
+			}
+			
+			@Override
+			public void onFinish() {
+				// Closes the progress dialog whether or not the request succeeded.
+				SDDialogManager.dismissProgressDialog();
+			}
+			
+		};
+		InterfaceServer.getInstance().requestInterface(model, handler);
+		
+	}
+
+}
