@@ -79,7 +79,7 @@ public class RedPacketExchangeAdapter extends
 	private void requestData(String id){
 		RequestModel model = new RequestModel();
 		model.putUser();
-		model.putAct("uc_interestrate_do_exchange");
+		model.putAct("uc_voucher_do_exchange");
 		model.put("id", id);
 		RequestCallBack<String> handler = new RequestCallBack<String>(){
 			@Override

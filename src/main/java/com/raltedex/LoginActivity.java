@@ -1,0 +1,99 @@
+package com.raltedex;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.raltedex.application.App;
+import com.raltedex.constant.Constant;
+import com.raltedex.event.EnumEventTag;
+import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.library.utils.SDToast;
+import com.raltedex.model.LocalUserModel;
+import com.raltedex.model.RequestModel;
+import com.raltedex.model.act.LoginActModel;
+import com.norvirel.R;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.sunday.eventbus.SDEventManager;
+
+public class LoginActivity extends BaseActivity implements View.OnClickListener
+{
+	@ViewInject(R.id.act_login_et_name)
+	private EditText mEtName;
+
+	@ViewInject(R.id.act_login_et_pwd)
+	private EditText mEtPwd;
+
+	@ViewInject(R.id.act_login_btn_login)
+	private Button mBtnLogin;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setmTitleType(Constant.TitleType.TITLE);
+		setContentView(R.layout.act_login);
+		mTitle.setMiddleTextTop("登录");
+		mBtnLogin.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		final String name = mEtName.getText().toString();
+		final String pwd = mEtPwd.getText().toString();
+		if (TextUtils.isEmpty(name))
+		{
+			SDToast.showToast("请输入用户名");
+			return;
+		}
+		if (TextUtils.isEmpty(pwd))
+		{
+			SDToast.showToast("请输入密码");
+			return;
+		}
+		RequestModel model = new RequestModel();
+		model.putAct("login");
+		model.put("email", name);
+		model.put("pwd", pwd);
+		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		{
+			@Override
+			public void onStart()
+			{
+				SDDialogManager.showProgressDialog("请稍候");
+			}
+
+			@Override
+			public void onSuccess(ResponseInfo<String> responseInfo)
+			{
+				LoginActModel actModel = JSON.parseObject(responseInfo.result, LoginActModel.class);
+				if (actModel.getResponse_code() == 1)
+				{
+					LocalUserModel user = new LocalUserModel();
+					user.setUserId(actModel.getId());
+					user.setUserName(name);
+					user.setUserPassword(pwd);
+					App.getApplication().setmLocalUser(user);
+					SDEventManager.post(EnumEventTag.LOGIN_SUCCESS.ordinal());
+					finish();
+				} else
+				{
+					SDToast.showToast(actModel.getShow_err());
+				}
+			}
+
+			@Override
+			public void onFinish()
+			{
+				SDDialogManager.dismissProgressDialog();
+			}
+		});
+	}
+}

@@ -1,0 +1,93 @@
+package com.raltedex;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.raltedex.adapter.RedPacketAdapter;
+import com.raltedex.constant.Constant;
+import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.model.RequestModel;
+import com.raltedex.model.act.Uc_VoucherActModel;
+import com.raltedex.utils.SDInterfaceUtil;
+import com.norvirel.R;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+/**
+ * 我的红包
+ */
+public class RedPacketActivity extends BaseActivity
+{
+
+	@ViewInject(R.id.act_red_packet_lsv)
+	private ListView mLsv;
+
+	@ViewInject(R.id.act_red_packet_btn_exchange)
+	private Button mBtnExchange;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setmTitleType(Constant.TitleType.TITLE);
+		setContentView(R.layout.act_red_packet);
+		mTitle.setMiddleTextTop("我的红包");
+		mBtnExchange.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				startActivityForResult(new Intent(RedPacketActivity.this, RedPacketExchangeActivity.class), 1);
+			}
+		});
+		refresh();
+	}
+
+	public void refresh()
+	{
+		RequestModel model = new RequestModel();
+		model.putUser();
+		model.putAct("uc_voucher");
+		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		{
+			@Override
+			public void onStart()
+			{
+				SDDialogManager.showProgressDialog("请稍候");
+			}
+
+			@Override
+			public void onSuccess(ResponseInfo<String> responseInfo)
+			{
+				Uc_VoucherActModel actModel = JSON.parseObject(responseInfo.result, Uc_VoucherActModel.class);
+				if (!SDInterfaceUtil.isActModelNull(actModel) && actModel.getResponse_code() == 1)
+				{
+					mLsv.setAdapter(new RedPacketAdapter(actModel.getList(), RedPacketActivity.this));
+				}
+			}
+
+			@Override
+			public void onFinish()
+			{
+				SDDialogManager.dismissProgressDialog();
+			}
+		});
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK)
+		{
+			refresh();
+		}
+	}
+
+}

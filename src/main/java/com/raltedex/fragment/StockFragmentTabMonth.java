@@ -1,0 +1,5 @@
+package com.raltedex.fragment;
+
+public class StockFragmentTabMonth extends StockFragmentTabDay
+{
+}

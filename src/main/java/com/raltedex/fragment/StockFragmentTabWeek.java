@@ -1,0 +1,5 @@
+package com.raltedex.fragment;
+
+public class StockFragmentTabWeek extends StockFragmentTabDay
+{
+}

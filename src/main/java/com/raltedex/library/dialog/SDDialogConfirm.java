@@ -1,0 +1,5 @@
+package com.raltedex.library.dialog;
+
+public class SDDialogConfirm extends SDDialogCustom
+{
+}

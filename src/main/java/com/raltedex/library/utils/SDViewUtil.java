@@ -1,0 +1,11 @@
+package com.raltedex.library.utils;
+
+import android.content.res.Resources;
+
+public class SDViewUtil
+{
+	public static int dp2px(float dp)
+	{
+		return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+	}
+}

@@ -1,0 +1,5 @@
+package com.raltedex.model;
+
+public class ItemDealInterestrateModel
+{
+}
