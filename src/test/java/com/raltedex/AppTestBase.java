@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norvirel.R;
 import com.raltedex.application.App;
 import com.raltedex.constant.ApkConstant;
 import com.raltedex.model.LocalUserModel;
@@ -68,6 +69,22 @@ public abstract class AppTestBase
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(clazz.getName()));
 		return start(clazz, intent);
+	}
+
+	protected MainActivity startMain() throws InterruptedException
+	{
+		MainActivity main = start(MainActivity.class, null);
+		waitFor(() -> main.findViewById(R.id.frag_sliding_menu_left_login_state) != null);
+		return main;
+	}
+
+	protected MainActivity startUserCentre(int id, String name) throws InterruptedException
+	{
+		login(id, name);
+		MainActivity main = startMain();
+		click(main.getWindow().getDecorView(), R.id.frag_sliding_menu_left_item_my_account);
+		waitFor(() -> name.equals(text(main.getWindow().getDecorView(), R.id.frag_personal_center_txt_username)));
+		return main;
 	}
 
 	protected static void login(int id, String name)

@@ -27,13 +27,6 @@ public class MainActivityTest extends AppTestBase
 			R.id.frag_sliding_menu_left_item_integral_mall, R.id.item_newbie_experience_area, R.id.frag_sliding_menu_left_item_article,
 			R.id.frag_sliding_menu_left_item_more_setting };
 
-	private MainActivity startMain() throws InterruptedException
-	{
-		MainActivity main = start(MainActivity.class, null);
-		waitFor(() -> main.findViewById(R.id.frag_sliding_menu_left_login_state) != null);
-		return main;
-	}
-
 	private static SDTabItemSlidingMenu item(MainActivity main, int id)
 	{
 		return (SDTabItemSlidingMenu) main.findViewById(id);
