@@ -6,19 +6,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.raltedex.application.App;
 import com.raltedex.constant.Constant;
 import com.raltedex.event.EnumEventTag;
 import com.raltedex.http.InterfaceServer;
-import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.http.SDRequestCallBack;
 import com.raltedex.library.utils.SDToast;
 import com.raltedex.model.LocalUserModel;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.LoginActModel;
 import com.norvirel.R;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.sunday.eventbus.SDEventManager;
 
@@ -62,37 +59,24 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener
 		model.putAct("login");
 		model.put("email", name);
 		model.put("pwd", pwd);
-		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		InterfaceServer.getInstance().requestInterface(model, new SDRequestCallBack<>(LoginActModel.class)
 		{
 			@Override
-			public void onStart()
+			protected void onSuccessModel(LoginActModel actModel)
 			{
-				SDDialogManager.showProgressDialog("请稍候");
+				LocalUserModel user = new LocalUserModel();
+				user.setUserId(actModel.getId());
+				user.setUserName(name);
+				user.setUserPassword(pwd);
+				App.getApplication().setmLocalUser(user);
+				SDEventManager.post(EnumEventTag.LOGIN_SUCCESS.ordinal());
+				finish();
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> responseInfo)
+			protected void onRefused(LoginActModel actModel)
 			{
-				LoginActModel actModel = JSON.parseObject(responseInfo.result, LoginActModel.class);
-				if (actModel.getResponse_code() == 1)
-				{
-					LocalUserModel user = new LocalUserModel();
-					user.setUserId(actModel.getId());
-					user.setUserName(name);
-					user.setUserPassword(pwd);
-					App.getApplication().setmLocalUser(user);
-					SDEventManager.post(EnumEventTag.LOGIN_SUCCESS.ordinal());
-					finish();
-				} else
-				{
-					SDToast.showToast(actModel.getShow_err());
-				}
-			}
-
-			@Override
-			public void onFinish()
-			{
-				SDDialogManager.dismissProgressDialog();
+				SDToast.showToast(actModel.getShow_err());
 			}
 		});
 	}

@@ -3,17 +3,13 @@ package com.raltedex;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.raltedex.adapter.RateCouponExchangeAdapter;
 import com.raltedex.constant.Constant;
 import com.raltedex.http.InterfaceServer;
-import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.http.SDRequestCallBack;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.Uc_Interestrate_ExchangeActModel;
-import com.raltedex.utils.SDInterfaceUtil;
 import com.norvirel.R;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -40,28 +36,12 @@ public class RateCouponExchangeActivity extends BaseActivity
 		RequestModel model = new RequestModel();
 		model.putUser();
 		model.putAct("uc_interestrate_exchange");
-		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		InterfaceServer.getInstance().requestInterface(model, new SDRequestCallBack<>(Uc_Interestrate_ExchangeActModel.class)
 		{
 			@Override
-			public void onStart()
+			protected void onSuccessModel(Uc_Interestrate_ExchangeActModel actModel)
 			{
-				SDDialogManager.showProgressDialog("请稍候");
-			}
-
-			@Override
-			public void onSuccess(ResponseInfo<String> responseInfo)
-			{
-				Uc_Interestrate_ExchangeActModel actModel = JSON.parseObject(responseInfo.result, Uc_Interestrate_ExchangeActModel.class);
-				if (!SDInterfaceUtil.isActModelNull(actModel) && actModel.getResponse_code() == 1)
-				{
-					mLsv.setAdapter(new RateCouponExchangeAdapter(actModel.getList(), RateCouponExchangeActivity.this));
-				}
-			}
-
-			@Override
-			public void onFinish()
-			{
-				SDDialogManager.dismissProgressDialog();
+				mLsv.setAdapter(new RateCouponExchangeAdapter(actModel.getList(), RateCouponExchangeActivity.this));
 			}
 		});
 	}

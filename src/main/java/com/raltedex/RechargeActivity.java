@@ -15,7 +15,7 @@ import com.norvirel.R;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
- * 充值: opens the IPS recharge page.
+ * 充值
  */
 public class RechargeActivity extends BaseActivity
 {

@@ -3,17 +3,13 @@ package com.raltedex;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.raltedex.adapter.RechargeLogAdapterNew;
 import com.raltedex.constant.Constant;
 import com.raltedex.http.InterfaceServer;
-import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.http.SDRequestCallBack;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.Uc_incharge_logActModel;
-import com.raltedex.utils.SDInterfaceUtil;
 import com.norvirel.R;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -40,28 +36,12 @@ public class RechargeLogActivity extends BaseActivity
 		RequestModel model = new RequestModel();
 		model.putUser();
 		model.putAct("uc_incharge_log");
-		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		InterfaceServer.getInstance().requestInterface(model, new SDRequestCallBack<>(Uc_incharge_logActModel.class)
 		{
 			@Override
-			public void onStart()
+			protected void onSuccessModel(Uc_incharge_logActModel actModel)
 			{
-				SDDialogManager.showProgressDialog("请稍候");
-			}
-
-			@Override
-			public void onSuccess(ResponseInfo<String> responseInfo)
-			{
-				Uc_incharge_logActModel actModel = JSON.parseObject(responseInfo.result, Uc_incharge_logActModel.class);
-				if (!SDInterfaceUtil.isActModelNull(actModel) && actModel.getResponse_code() == 1)
-				{
-					mLsv.setAdapter(new RechargeLogAdapterNew(actModel.getList(), RechargeLogActivity.this));
-				}
-			}
-
-			@Override
-			public void onFinish()
-			{
-				SDDialogManager.dismissProgressDialog();
+				mLsv.setAdapter(new RechargeLogAdapterNew(actModel.getList(), RechargeLogActivity.this));
 			}
 		});
 	}

@@ -6,17 +6,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.raltedex.adapter.RedPacketAdapter;
 import com.raltedex.constant.Constant;
 import com.raltedex.http.InterfaceServer;
-import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.http.SDRequestCallBack;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.Uc_VoucherActModel;
-import com.raltedex.utils.SDInterfaceUtil;
 import com.norvirel.R;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
@@ -54,28 +50,12 @@ public class RedPacketActivity extends BaseActivity
 		RequestModel model = new RequestModel();
 		model.putUser();
 		model.putAct("uc_voucher");
-		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		InterfaceServer.getInstance().requestInterface(model, new SDRequestCallBack<>(Uc_VoucherActModel.class)
 		{
 			@Override
-			public void onStart()
+			protected void onSuccessModel(Uc_VoucherActModel actModel)
 			{
-				SDDialogManager.showProgressDialog("请稍候");
-			}
-
-			@Override
-			public void onSuccess(ResponseInfo<String> responseInfo)
-			{
-				Uc_VoucherActModel actModel = JSON.parseObject(responseInfo.result, Uc_VoucherActModel.class);
-				if (!SDInterfaceUtil.isActModelNull(actModel) && actModel.getResponse_code() == 1)
-				{
-					mLsv.setAdapter(new RedPacketAdapter(actModel.getList(), RedPacketActivity.this));
-				}
-			}
-
-			@Override
-			public void onFinish()
-			{
-				SDDialogManager.dismissProgressDialog();
+				mLsv.setAdapter(new RedPacketAdapter(actModel.getList(), RedPacketActivity.this));
 			}
 		});
 	}

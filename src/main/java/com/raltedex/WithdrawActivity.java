@@ -15,7 +15,7 @@ import com.norvirel.R;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
- * 提现: opens the IPS withdraw page.
+ * 提现
  */
 public class WithdrawActivity extends BaseActivity
 {

@@ -46,6 +46,8 @@ public class MainActivityTest extends AppTestBase
 		assertTrue(item(main, R.id.frag_sliding_menu_left_item_hom).isSelectedState());
 		assertEquals(View.VISIBLE, item(main, R.id.frag_sliding_menu_left_item_stock).getVisibility());
 		assertEquals(0, InitActModelDao.queryModel().getIs_peizi());
+		click(main.getWindow().getDecorView(), R.id.frag_sliding_menu_left_login_state);
+		startNext(main, LoginActivity.class);
 	}
 
 	@Test

@@ -114,7 +114,6 @@ public class AbSlidingPlayView extends LinearLayout
 		updateNav();
 	}
 
-	/** Removes the pages, shows the dots again. */
 	@Override
 	public void removeAllViews()
 	{

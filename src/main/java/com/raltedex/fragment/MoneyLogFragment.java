@@ -6,20 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.raltedex.adapter.RechargeLogAdapter;
 import com.raltedex.http.InterfaceServer;
-import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.http.SDRequestCallBack;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.Uc_Money_LogActModel;
-import com.raltedex.utils.SDInterfaceUtil;
 import com.norvirel.R;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 /**
- * 资金日志; subclasses show another log by overriding getAct().
+ * 资金日志
  */
 public class MoneyLogFragment extends BaseFragment
 {
@@ -50,28 +46,12 @@ public class MoneyLogFragment extends BaseFragment
 		RequestModel model = new RequestModel();
 		model.putUser();
 		model.putAct(getAct());
-		InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
+		InterfaceServer.getInstance().requestInterface(model, new SDRequestCallBack<>(Uc_Money_LogActModel.class)
 		{
 			@Override
-			public void onStart()
+			protected void onSuccessModel(Uc_Money_LogActModel actModel)
 			{
-				SDDialogManager.showProgressDialog("请稍候");
-			}
-
-			@Override
-			public void onSuccess(ResponseInfo<String> responseInfo)
-			{
-				Uc_Money_LogActModel actModel = JSON.parseObject(responseInfo.result, Uc_Money_LogActModel.class);
-				if (!SDInterfaceUtil.isActModelNull(actModel) && actModel.getResponse_code() == 1)
-				{
-					mLsv.setAdapter(new RechargeLogAdapter(actModel.getList(), getActivity()));
-				}
-			}
-
-			@Override
-			public void onFinish()
-			{
-				SDDialogManager.dismissProgressDialog();
+				mLsv.setAdapter(new RechargeLogAdapter(actModel.getList(), getActivity()));
 			}
 		});
 	}
