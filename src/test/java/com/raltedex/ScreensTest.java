@@ -198,6 +198,36 @@ public class ScreensTest extends AppTestBase
 	}
 
 	@Test
+	public void everyUserCentreEntryOpensItsTitledScreen() throws Exception
+	{
+		MainActivity main = startUserCentre(1, "demo");
+		Object[] entries = { R.id.frag_personal_center_item_recharge_log, RechargeLogActivity.class, "充值日志",
+				R.id.frag_personal_center_item_withdraw_log, WithdrawLogActivity.class, "提现日志",
+				R.id.frag_personal_center_item_recharge_withdraw, AccountLogActivity.class, "账户日志",
+				R.id.item_vip_buy, VipBuyLogActivity.class, "VIP购买日志", R.id.item_experience, ExperienceActivity.class, "理财体验金",
+				R.id.frag_personal_center_item_integral_mall, FinancialStatisticsActivity.class, "理财统计",
+				R.id.frag_personal_center_item_my_invest, MyInvestActivity.class, "我的投资",
+				R.id.frag_personal_center_item_published_loan, MyBorrowActivity.class, "我的借款",
+				R.id.frag_personal_center_item_repayment_loan, RepayBorrowListActivity.class, "偿还贷款",
+				R.id.frag_personal_center_item_bond_transfer, MyBondTransferActivity.class, "债权转让",
+				R.id.frag_personal_center_item_peizi, MyPeiziActivity.class, "我的配资",
+				R.id.frag_personal_center_item_stock_invest, StockInvestActivity.class, "配资投资",
+				R.id.item_red_packet, RedPacketActivity.class, "我的红包", R.id.item_rate_coupon, RateCouponActivity.class, "我的加息券",
+				R.id.frag_personal_center_item_exchange, MyConversionActivity.class, "我的兑换",
+				R.id.frag_personal_center_item_modify_password, ModifyPasswordActivity.class, "修改密码",
+				R.id.frag_personal_center_item_set_address, UcAddressActivity.class, "设置地址",
+				R.id.frag_personal_center_item_set_pay_password, SetPayPasswordActivity.class, "设置支付密码",
+				R.id.frag_personal_center_item_my_interest_bid, MyInterestBidActivity.class, "我关注的标",
+				R.id.frag_personal_center_item_bid_recorder, BidRecorderActivity.class, "投标记录" };
+		for (int i = 0; i < entries.length; i += 3)
+		{
+			click(main.getWindow().getDecorView(), (Integer) entries[i]);
+			BaseActivity act = startNext(main, (Class<? extends BaseActivity>) entries[i + 1]);
+			assertEquals(entries[i + 2], act.mTitle.mTvMiddleTop.getText().toString());
+		}
+	}
+
+	@Test
 	public void createIpsAsksForIdentityFirst() throws Exception
 	{
 		MainActivity main = startUserCentre(2, "newbie");

@@ -22,7 +22,7 @@ public class SDDialogManager
 
 	public static void dismissProgressDialog()
 	{
-		if (mProgressDialog != null && !mProgressDialog.getOwnerActivity().isFinishing())
+		if (mProgressDialog != null && !mProgressDialog.getOwnerActivity().isDestroyed())
 		{
 			mProgressDialog.dismiss();
 		}
