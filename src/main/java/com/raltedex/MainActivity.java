@@ -99,6 +99,9 @@ public class MainActivity extends BaseActivity implements SlidingMenuLeftFragmen
 		} else if (index == 4)
 		{
 			getSDFragmentManager().toggle(R.id.act_main_fl_content, null, StockFragment.class);
+		} else if (index == 6)
+		{
+			AppHelper.isLogin(this);
 		}
 	}
 

@@ -48,6 +48,8 @@ public class MainActivityTest extends AppTestBase
 		assertEquals(0, InitActModelDao.queryModel().getIs_peizi());
 		click(main.getWindow().getDecorView(), R.id.frag_sliding_menu_left_login_state);
 		startNext(main, LoginActivity.class);
+		click(main.getWindow().getDecorView(), R.id.item_newbie_experience_area);
+		startNext(main, LoginActivity.class);
 	}
 
 	@Test
