@@ -1,18 +1,6 @@
 package com.raltedex;
 
-import android.os.Bundle;
-
-import com.raltedex.constant.Constant;
-import com.norvirel.R;
-
-public class UcCreditInfoActivity extends BaseActivity
+/** The same 身份认证 screen, opened for credit status 1 and 2. */
+public class UcCreditInfoActivity extends UcCreditActivity
 {
-	@Override
-	protected void onCreate(Bundle savedInstanceState)
-	{
-		super.onCreate(savedInstanceState);
-		setmTitleType(Constant.TitleType.TITLE);
-		setContentView(R.layout.act_empty);
-		mTitle.setMiddleTextTop("身份认证");
-	}
 }
