@@ -181,7 +181,7 @@ public class ScreensTest extends AppTestBase
 		((EditText) withdraw.findViewById(R.id.act_withdraw_et_amount)).setText("50");
 		click(withdraw.getWindow().getDecorView(), R.id.act_withdraw_btn_submit);
 		Intent intent = shadowOf(withdraw).getNextStartedActivity();
-		assertTrue(intent.getStringExtra("extra_url").endsWith("&user_id=1&pTrdAmt=50"));
+		assertTrue(intent.getStringExtra("extra_url").endsWith("DoDwTrade&user_type=0&from=app&user_id=1&pTrdAmt=50"));
 	}
 
 	@Test

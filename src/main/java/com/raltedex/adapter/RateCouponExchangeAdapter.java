@@ -88,6 +88,7 @@ public class RateCouponExchangeAdapter extends SDBaseAdapter<ItemUc_interestrate
 			
 			@Override
 			public void onFailure(HttpException error, String msg) {
+				SDToast.showToast(msg);
 			}
 			
 			@Override

@@ -89,6 +89,7 @@ public class RedPacketExchangeAdapter extends
 			
 			@Override
 			public void onFailure(HttpException error, String msg) {
+				SDToast.showToast(msg);
 			}
 			
 			@Override

@@ -226,6 +226,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 		LocalUserModel user = App.getApplication().getmLocalUser();
 		if (user == null || user.getUserName() == null || user.getUserPassword() == null)
 		{
+			mScroll.onRefreshComplete();
 			return;
 		}
 		Map<String, Object> mapData = new HashMap<String, Object>();
@@ -256,7 +257,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
-
+				SDToast.showToast(msg);
 			}
 
 			@Override

@@ -19,7 +19,7 @@ public class SDPayUtil
 	{
 		String url = "http://www.lending-site.example";
 		url += "/index.php?ctl=collocation";
-		url += "&act=DoDpTrade";
+		url += "&act=DoDwTrade";
 		url += "&user_type=" + 0;
 		url += "&from=" + "app";
 		url += "&user_id=" + userId;
