@@ -34,7 +34,7 @@ public class PopSelectPCTAdapter extends SDBaseAdapter<Region_confModel>
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_simple_pop_bank_list, null);
         }
 
-        TextView tvContent = (TextView) ViewHolder.get(convertView, R.id.item_simple_pop_bank_list_txt_content);
+        TextView tvContent = ViewHolder.get(convertView, R.id.item_simple_pop_bank_list_txt_content);
 
         SDViewBinder.setTextView(tvContent, model.getName());
 

@@ -47,40 +47,40 @@ public class RateCouponAdapter extends SDBaseAdapter<ItemUcInterestrate> {
 					R.layout.item_rate_coupon, null);
 		}
 
-		LinearLayout ll_top = (LinearLayout) ViewHolder.get(convertView,
+		LinearLayout ll_top = ViewHolder.get(convertView,
 				R.id.ll_top);
-		FrameLayout fl = (FrameLayout) ViewHolder.get(convertView, R.id.fl);
-		TextView tv_name = (TextView) ViewHolder.get(convertView, R.id.tv_name);
-		TextView tv_use_limit = (TextView) ViewHolder.get(convertView,
+		FrameLayout fl = ViewHolder.get(convertView, R.id.fl);
+		TextView tv_name = ViewHolder.get(convertView, R.id.tv_name);
+		TextView tv_use_limit = ViewHolder.get(convertView,
 				R.id.tv_use_limit);
-		TextView tv_limit_time = (TextView) ViewHolder.get(convertView,
+		TextView tv_limit_time = ViewHolder.get(convertView,
 				R.id.tv_limit_time);
-		TextView tv_rate_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_rate_format = ViewHolder.get(convertView,
 				R.id.tv_rate_format);
-		TextView tv_use_count = (TextView) ViewHolder.get(convertView,
+		TextView tv_use_count = ViewHolder.get(convertView,
 				R.id.tv_use_count);
 
-		ImageView iv_status = (ImageView) ViewHolder.get(convertView,
+		ImageView iv_status = ViewHolder.get(convertView,
 				R.id.iv_status);
-		LinearLayout ll_detail = (LinearLayout) ViewHolder.get(convertView,
+		LinearLayout ll_detail = ViewHolder.get(convertView,
 				R.id.ll_detail);
 		// Both panels are hidden again on every bind because rows are recycled. Without this, a
 		// panel opened on one item would reappear on whichever item reuses the view.
 		ll_detail.setVisibility(View.GONE);
-		TextView tv_detail = (TextView) ViewHolder.get(convertView,
+		TextView tv_detail = ViewHolder.get(convertView,
 				R.id.tv_detail);
-		TextView tv_give = (TextView) ViewHolder.get(convertView,
+		TextView tv_give = ViewHolder.get(convertView,
 				R.id.tv_give);
 
-		LinearLayout ll_give = (LinearLayout) ViewHolder.get(convertView,
+		LinearLayout ll_give = ViewHolder.get(convertView,
 				R.id.ll_give);
 		ll_give.setVisibility(View.GONE);
-		ClearEditText cet_username = (ClearEditText) ViewHolder.get(
+		ClearEditText cet_username = ViewHolder.get(
 				convertView, R.id.cet_username);
 
-		TextView tv_confirm = (TextView) ViewHolder.get(convertView,
+		TextView tv_confirm = ViewHolder.get(convertView,
 				R.id.tv_confirm);
-		TextView tv_cancel = (TextView) ViewHolder.get(convertView,
+		TextView tv_cancel = ViewHolder.get(convertView,
 				R.id.tv_cancel);
 
 		final ItemUcInterestrate model = getItem(position);

@@ -43,13 +43,13 @@ public class RateCouponExchangeAdapter extends SDBaseAdapter<ItemUc_interestrate
 					R.layout.item_redpacket_exchange_list, null);
 		}
 		
-		TextView tv_name = (TextView) ViewHolder.get(convertView,
+		TextView tv_name = ViewHolder.get(convertView,
 				R.id.tv_name);
-		TextView tv_money = (TextView) ViewHolder
+		TextView tv_money = ViewHolder
 				.get(convertView, R.id.tv_money);
-		TextView tv_exchange_score = (TextView) ViewHolder.get(convertView,
+		TextView tv_exchange_score = ViewHolder.get(convertView,
 				R.id.tv_exchange_score);
-		Button btn_exchange = (Button) ViewHolder
+		Button btn_exchange = ViewHolder
 				.get(convertView, R.id.btn_exchange);
 		
 		if (model != null) {

@@ -33,10 +33,10 @@ public class RechargeLogAdapter extends SDBaseAdapter<Uc_Money_LogActItemModel>
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_lsv_recharge_log, null);
         }
 
-        TextView tvRechargeLogType = (TextView) ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_log_type);
-        TextView tvRechargeLogTime = (TextView) ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_log_time);
-        TextView tvRechargeMoney = (TextView) ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_log_money);
-        TextView tvRechargeLockMoney = (TextView) ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_lock_or_withdraw_money);
+        TextView tvRechargeLogType = ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_log_type);
+        TextView tvRechargeLogTime = ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_log_time);
+        TextView tvRechargeMoney = ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_log_money);
+        TextView tvRechargeLockMoney = ViewHolder.get(convertView, R.id.item_lsv_recharge_log_txt_lock_or_withdraw_money);
 
         // log_info is rendered as HTML, so markup in it shows formatted. The time, money and lock
         // money fields are plain text.

@@ -36,13 +36,13 @@ public class RechargeLogAdapterNew extends
 					R.layout.item_lsv_recharge_log_new, null);
 		}
 
-		TextView tv_pay_num = (TextView) ViewHolder.get(convertView,
+		TextView tv_pay_num = ViewHolder.get(convertView,
 				R.id.tv_pay_num);
-		TextView tv_amount_payable = (TextView) ViewHolder.get(convertView,
+		TextView tv_amount_payable = ViewHolder.get(convertView,
 				R.id.tv_amount_payable);
-		TextView tv_order_time = (TextView) ViewHolder.get(convertView,
+		TextView tv_order_time = ViewHolder.get(convertView,
 				R.id.tv_order_time);
-		TextView tv_payment_method = (TextView) ViewHolder.get(convertView,
+		TextView tv_payment_method = ViewHolder.get(convertView,
 				R.id.tv_payment_method);
 
 		SDViewBinder.setTextView(tv_pay_num, model.getNotice_sn());

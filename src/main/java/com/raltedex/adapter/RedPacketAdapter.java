@@ -32,17 +32,17 @@ public class RedPacketAdapter extends SDBaseAdapter<ItemUcVoucherModel> {
 			convertView = mActivity.getLayoutInflater().inflate(
 					R.layout.item_redpacket_list, null);
 		}
-		FrameLayout fl = (FrameLayout) ViewHolder.get(convertView, R.id.fl);
-		TextView tv_name = (TextView) ViewHolder.get(convertView, R.id.tv_name);
-		TextView tv_use_limit = (TextView) ViewHolder.get(convertView,
+		FrameLayout fl = ViewHolder.get(convertView, R.id.fl);
+		TextView tv_name = ViewHolder.get(convertView, R.id.tv_name);
+		TextView tv_use_limit = ViewHolder.get(convertView,
 				R.id.tv_use_limit);
-		TextView tv_limit_time = (TextView) ViewHolder.get(convertView,
+		TextView tv_limit_time = ViewHolder.get(convertView,
 				R.id.tv_limit_time);
-		TextView tv_money = (TextView) ViewHolder.get(convertView,
+		TextView tv_money = ViewHolder.get(convertView,
 				R.id.tv_money);
-		TextView tv_use_count = (TextView) ViewHolder.get(convertView,
+		TextView tv_use_count = ViewHolder.get(convertView,
 				R.id.tv_use_count);
-		ImageView iv_status = (ImageView) ViewHolder.get(convertView,
+		ImageView iv_status = ViewHolder.get(convertView,
 				R.id.iv_status);
 
 		final ItemUcVoucherModel model = getItem(position);

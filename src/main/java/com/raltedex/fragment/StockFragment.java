@@ -15,7 +15,6 @@ import com.raltedex.library.customview.SDViewBase;
 import com.raltedex.library.customview.SDViewNavigatorManager;
 import com.raltedex.library.dialog.SDDialogManager;
 import com.raltedex.library.title.TitleItem;
-import com.raltedex.model.PeiZiModel;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.EwswinActModel;
 import com.raltedex.utils.SDInterfaceUtil;
@@ -75,7 +74,7 @@ public class StockFragment extends BaseFragment {
                 SDTabItemCorner tab = new SDTabItemCorner(getActivity());
                 // Width 0 with weight 1 splits the row equally among the tabs.
                 tab.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT,1));
-                tab.setTabName(((PeiZiModel) actModel.getPeizi_list().get(i)).getName());
+                tab.setTabName(actModel.getPeizi_list().get(i).getName());
                 // A single tab gets no position and keeps the view's default corners.
                 if (size > 1) {
                     if (i==0) {
@@ -91,20 +90,20 @@ public class StockFragment extends BaseFragment {
                 // Type 0 maps to day, 1 to week and 2 to month. Any other type leaves that slot
                 // without a fragment. The m* fields keep only the last fragment created for each
                 // type.
-                switch (((PeiZiModel) actModel.getPeizi_list().get(i)).getType()){
+                switch (actModel.getPeizi_list().get(i).getType()){
                     case 0:
                         mStockFragmentTabDay = new StockFragmentTabDay();
-                        mStockFragmentTabDay.setmPeiZiModel((PeiZiModel) actModel.getPeizi_list().get(i));
+                        mStockFragmentTabDay.setmPeiZiModel(actModel.getPeizi_list().get(i));
                         fragmentArrayList[i] = mStockFragmentTabDay;
                         break;
                     case 1:
                         mStockFragmentTabWeek = new StockFragmentTabWeek();
-                        mStockFragmentTabWeek.setmPeiZiModel((PeiZiModel) actModel.getPeizi_list().get(i));
+                        mStockFragmentTabWeek.setmPeiZiModel(actModel.getPeizi_list().get(i));
                         fragmentArrayList[i] = mStockFragmentTabWeek;
                         break;
                     case 2:
                         mStockFragmentTabMonth = new StockFragmentTabMonth();
-                        mStockFragmentTabMonth.setmPeiZiModel((PeiZiModel) actModel.getPeizi_list().get(i));
+                        mStockFragmentTabMonth.setmPeiZiModel(actModel.getPeizi_list().get(i));
                         fragmentArrayList[i] = mStockFragmentTabMonth;
                         break;
                 }

@@ -355,16 +355,16 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	private View bindDataMoney(String moneyAll, String moneyCanUse, String moneyFreeze, boolean isIps)
 	{
 		View viewMoneyBar = getActivity().getLayoutInflater().inflate(R.layout.item_user_center_money, null);
-		TextView tvMoneyAll = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_all);
-		TextView tvMoneyAllLabel = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_all_label);
+		TextView tvMoneyAll = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_all);
+		TextView tvMoneyAllLabel = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_all_label);
 		
-		TextView tvMoneyCanUse = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_can_use);
-		TextView tvMoneyCanUseLabel = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_can_use_label);
+		TextView tvMoneyCanUse = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_can_use);
+		TextView tvMoneyCanUseLabel = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_can_use_label);
 		
-		TextView tvMoneyFreeze = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_freeze);
-		TextView tvMoneyFreezeLabel = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_freeze_label);
+		TextView tvMoneyFreeze = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_freeze);
+		TextView tvMoneyFreezeLabel = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_money_freeze_label);
 		
-		TextView tvIpsTag = (TextView) viewMoneyBar.findViewById(R.id.item_user_center_money_tv_ips_tag);
+		TextView tvIpsTag = viewMoneyBar.findViewById(R.id.item_user_center_money_tv_ips_tag);
 		if (isIps)
 		{
 			tvMoneyAllLabel.setText("未结算余额");

@@ -34,13 +34,13 @@ public class ViewRegisterStepFinder
 
 	private void init()
 	{
-		mTvTitle0 = (TextView) mView.findViewById(R.id.view_register_step_tv_title0);
-		mTvTitle1 = (TextView) mView.findViewById(R.id.view_register_step_tv_title1);
-		mTvTitle2 = (TextView) mView.findViewById(R.id.view_register_step_tv_title2);
+		mTvTitle0 = mView.findViewById(R.id.view_register_step_tv_title0);
+		mTvTitle1 = mView.findViewById(R.id.view_register_step_tv_title1);
+		mTvTitle2 = mView.findViewById(R.id.view_register_step_tv_title2);
 
-		mIvNext0 = (ImageView) mView.findViewById(R.id.view_register_step_iv_next0);
-		mIvNext1 = (ImageView) mView.findViewById(R.id.view_register_step_iv_next1);
-		mIvNext2 = (ImageView) mView.findViewById(R.id.view_register_step_iv_next2);
+		mIvNext0 = mView.findViewById(R.id.view_register_step_iv_next0);
+		mIvNext1 = mView.findViewById(R.id.view_register_step_iv_next1);
+		mIvNext2 = mView.findViewById(R.id.view_register_step_iv_next2);
 	}
 
 	public void setStep0(boolean isActive)
