@@ -87,9 +87,7 @@ public class SlidingMenuLeftFragment extends BaseFragment {
 	 */
 	private void initLoginState() {
 		if (AppHelper.isLogin()) {
-			mTxtLoginState.setText(new StringBuilder().append(
-					AppHelper.getLocalUser().getUserName()).append("，您好!")
-					.toString());
+			mTxtLoginState.setText(AppHelper.getLocalUser().getUserName() + "，您好!");
 		}
 
 		mTxtLoginState.setOnClickListener(new View.OnClickListener() {
@@ -295,8 +293,7 @@ public class SlidingMenuLeftFragment extends BaseFragment {
 
 		// An empty user name counts as logged out, even with a non-null user.
 		if ((user != null) && !TextUtils.isEmpty(user.getUserName())) {
-			mTxtLoginState.setText(new StringBuilder()
-					.append(user.getUserName()).append(", 您好!").toString());
+			mTxtLoginState.setText(user.getUserName() + ", 您好!");
 			mItemMyAccount.setTextTitle("我的账户");
 
 		} else {

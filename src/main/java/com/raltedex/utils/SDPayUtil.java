@@ -7,8 +7,8 @@ public class SDPayUtil
 		String url = "http://www.lending-site.example";
 		url += "/index.php?ctl=collocation";
 		url += "&act=DoDpTrade";
-		url += "&user_type=" + 0;
-		url += "&from=" + "app";
+		url += "&user_type=0";
+		url += "&from=app";
 		url += "&user_id=" + userId;
 		url += "&pTrdBnkCode=" + bankCode;
 		url += "&pTrdAmt=" + money;
@@ -20,8 +20,8 @@ public class SDPayUtil
 		String url = "http://www.lending-site.example";
 		url += "/index.php?ctl=collocation";
 		url += "&act=DoDwTrade";
-		url += "&user_type=" + 0;
-		url += "&from=" + "app";
+		url += "&user_type=0";
+		url += "&from=app";
 		url += "&user_id=" + userId;
 		url += "&pTrdAmt=" + money;
 		return url;
