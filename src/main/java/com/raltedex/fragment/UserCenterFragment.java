@@ -103,7 +103,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	
 	//账户日志
 	@ViewInject(R.id.frag_personal_center_item_recharge_withdraw)
-	private SDSimpleSetItem mItemRechargeWithdraw;
+	private SDSimpleSetItem mItemAccountLog;
 	
 	@ViewInject(R.id.item_experience)
 	private SDSimpleSetItem mItemExperience;
@@ -111,7 +111,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	private SDSimpleSetItem mItemVipBuy;
 	//理财统计
 	@ViewInject(R.id.frag_personal_center_item_integral_mall)
-	private SDSimpleSetItem mItemIntegralMall;
+	private SDSimpleSetItem mItemFinancialStatistics;
 	//我的投资
 	@ViewInject(R.id.frag_personal_center_item_my_invest)
 	private SDSimpleSetItem mItemMyInvest;
@@ -444,17 +444,17 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             }
         }); 
 		
-		mItemRechargeWithdraw.setImageTitle(R.drawable.ic_bid_recorder);
-		mItemRechargeWithdraw.setTextTitle("账户日志");
-		mItemRechargeWithdraw.setImageArrowRight(R.drawable.ic_arrow_right_more);
+		mItemAccountLog.setImageTitle(R.drawable.ic_bid_recorder);
+		mItemAccountLog.setTextTitle("账户日志");
+		mItemAccountLog.setImageArrowRight(R.drawable.ic_arrow_right_more);
 		
 		mItemVipBuy.setImageTitle(R.drawable.ic_published_loan);
 		mItemVipBuy.setTextTitle("VIP购买日志");
 		mItemVipBuy.setImageArrowRight(R.drawable.ic_arrow_right_more);
 		
-		mItemIntegralMall.setImageTitle(R.drawable.ic_published_loan);
-		mItemIntegralMall.setTextTitle("理财统计");
-		mItemIntegralMall.setImageArrowRight(R.drawable.ic_arrow_right_more);
+		mItemFinancialStatistics.setImageTitle(R.drawable.ic_published_loan);
+		mItemFinancialStatistics.setTextTitle("理财统计");
+		mItemFinancialStatistics.setImageArrowRight(R.drawable.ic_arrow_right_more);
 		
 		mItemExperience.setImageTitle(R.drawable.ic_published_loan);
 		mItemExperience.setTextTitle("理财体验金");
@@ -569,11 +569,11 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 		mTxtUserLevel.setOnClickListener(this);
 		mTvCreateIps.setOnClickListener(this);
 		
-		mItemRechargeWithdraw.setOnClickListener(this);
+		mItemAccountLog.setOnClickListener(this);
 		mItemRechargeLog.setOnClickListener(this);
 		mItemWithdrawLog.setOnClickListener(this);
 		
-		mItemIntegralMall.setOnClickListener(this);
+		mItemFinancialStatistics.setOnClickListener(this);
 		mItemMyInvest.setOnClickListener(this);
 		mItemBondTransfer.setOnClickListener(this);
 		mItemMyInterestBid.setOnClickListener(this);
@@ -614,13 +614,13 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 			clickWithDrawLog();
 			break;
 		case R.id.frag_personal_center_item_recharge_withdraw:
-			clickRechargeWithDraw();
+			clickAccountLog();
 			break;
 		case R.id.item_vip_buy:
 			clickItemVipBuy();
 			break;
 		case R.id.frag_personal_center_item_integral_mall:
-			clickIntegralMall();
+			clickFinancialStatistics();
 			break;
 		case R.id.item_experience:
 			clickItemExperience();
@@ -694,23 +694,19 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	        switch (credit_status)
             {
                 case 0:
-                    Intent intent0 =new Intent(getActivity(), UcCreditActivity.class);
-                    startActivity(intent0);
+                    startActivity(new Intent(getActivity(), UcCreditActivity.class));
                     break;
                     
                 case 1:
-                    Intent intent1 =new Intent(getActivity(), UcCreditInfoActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(getActivity(), UcCreditInfoActivity.class));
                     break;
                     
                 case 2:
-                    Intent intent2 =new Intent(getActivity(), UcCreditInfoActivity.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(getActivity(), UcCreditInfoActivity.class));
                     break;
                     
                 case 3:
-                    Intent intent3 =new Intent(getActivity(), UcCreditActivity.class);
-                    startActivity(intent3);
+                    startActivity(new Intent(getActivity(), UcCreditActivity.class));
                     break;
                     
                 default:
@@ -746,7 +742,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 	{
 		startActivity(new Intent(getActivity(), MyConversionActivity.class));
 	}
-	private void clickIntegralMall()
+	private void clickFinancialStatistics()
 	{
 		Intent intent=new Intent(getActivity(), FinancialStatisticsActivity.class);
 		startActivity(intent);  
@@ -870,7 +866,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 		startActivity(new Intent(getActivity(), RepayBorrowListActivity.class));
 	}
 	
-	private void clickRechargeWithDraw()
+	private void clickAccountLog()
 	{
 		startActivity(new Intent(getActivity(), AccountLogActivity.class));
 	}
